@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum ChatColor {
+    WHITE;
+
+    public String toString() {
+        return "§f";
+    }
+}
