@@ -52,9 +52,6 @@ public class Bloquear extends JavaPlugin implements Listener {
         final Player player = event.getPlayer();
         String message = event.getMessage();
 
-        player.getLocation().getBlockY();
-        height.intValue();
-
         // Strip the leading slash and keep only the command name
         message = message.substring(1).split(" ")[0].toLowerCase(Locale.ROOT);
         // When the name has no colon, indexOf gives -1 and this keeps the whole name, so "op" and
