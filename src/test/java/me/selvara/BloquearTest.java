@@ -23,6 +23,9 @@ public class BloquearTest {
         plugin.getServer().getPluginManager().callEvent(event);
         assertTrue(event.isCancelled());
         assertEquals(List.of("§f§c§lERRO §cComando bloqueado."), told);
+        PlayerCommandPreprocessEvent other = new PlayerCommandPreprocessEvent(player, "/plugin");
+        plugin.getServer().getPluginManager().callEvent(other);
+        assertFalse(other.isCancelled());
         assertTrue(plugin.onCommand(player, null, "criador", new String[0]));
         assertEquals(4, told.size());
         assertFalse(plugin.onCommand(told::add, null, "criador", new String[0]));
